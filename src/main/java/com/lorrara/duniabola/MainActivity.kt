@@ -1,0 +1,82 @@
+package com.lorrara.duniabola
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.support.design.widget.TabLayout
+import android.support.v4.view.ViewPager
+import android.support.v7.app.AppCompatActivity
+
+import com.crashlytics.android.Crashlytics
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+
+import io.fabric.sdk.android.Fabric
+
+class MainActivity : AppCompatActivity(), MainFragment.OnFragmentInteractionListener,ImageSlideFragment.OnFragmentInteractionListener{
+
+
+    override fun onFragmentInteraction(uri: Uri) {
+        TODO("not implemented")
+    }
+
+
+
+    lateinit var mAdView : AdView
+
+    lateinit var mPager: ViewPager
+
+    val head_index = 0
+    lateinit var headAdapter: HeadAdvAdapter
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        // MainFragment requires its host to implement its listener interface, which this activity
+        // does.
+        supportFragmentManager.beginTransaction()
+                .add(R.id.lay_main, MainFragment.newInstance("param1", "param2"), "plusone").commit()
+
+        val intent=Intent(this, ServiceMain::class.java)
+        startService(intent)
+        // Find the ViewPager in the layout using the view's ID.
+        mPager = findViewById(R.id.pager)
+        val headlist = HeadAdv.headAdvList
+        headAdapter = HeadAdvAdapter(supportFragmentManager,headlist)
+        mPager.adapter = headAdapter
+
+        val tabLayout = findViewById<TabLayout>(R.id.tab)
+        tabLayout.setupWithViewPager(mPager, true)
+
+        mAdView = findViewById<AdView>(R.id.adView)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Fabric.with(this, Crashlytics())
+
+        // Must run after mPager has its adapter, because setHeaderPager casts that adapter to
+        // HeadAdvAdapter.
+        setHeaderPager()
+    }
+
+    /**
+     * Shows the header page saved last time, then stores the next index, wrapping after the last
+     * page; with 3 pages a stored 2 shows page 2 and saves 0.
+     */
+    fun setHeaderPager(){
+
+
+        var index = SimpleDB.db.getInt(SimpleDB.Data.INDEX_HEADER.name)
+        var pager1=findViewById<ViewPager>(R.id.pager)
+
+        pager1.currentItem = index
+        var pager2 = findViewById<ViewPager>(R.id.pager)
+        // The wrap divides by this count; zero pages would throw ArithmeticException.
+        var max = (pager2.adapter as HeadAdvAdapter).count
+        index++
+        index %= max
+        SimpleDB.db.putInt(SimpleDB.Data.INDEX_HEADER.name,index)
+
+    }
+
+}
