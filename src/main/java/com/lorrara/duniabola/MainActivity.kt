@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity(), MainFragment.OnFragmentInteractionList
         startService(intent)
         // Find the ViewPager in the layout using the view's ID.
         mPager = findViewById(R.id.pager)
-        val headlist = HeadAdv.headAdvList
+        val headlist = HeadAdv.getHeadAdvList()
         headAdapter = HeadAdvAdapter(supportFragmentManager,headlist)
         mPager.adapter = headAdapter
 

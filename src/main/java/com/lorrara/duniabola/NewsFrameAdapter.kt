@@ -18,7 +18,7 @@ class NewsFrameAdapter(var fragmentManager: FragmentManager, var ncategory: Arra
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return NewsCategory.newsCategory[position].name
+        return NewsCategory.getNewsCategory()[position].name
     }
 
     override fun getCount(): Int {

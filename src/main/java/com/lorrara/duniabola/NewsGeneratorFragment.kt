@@ -22,7 +22,7 @@ import android.widget.Toast
  */
 class NewsGeneratorFragment : Fragment(), DbMaster.DbListener, NewsDataAdapter.onAdapterItemClickListener {
     private var adapter: NewsDataAdapter? = null
-    private var nlistnews:MutableList<News>? = null
+    private var nlistnews:List<News>? = null
     private var name:String? = null
     private var url:String? = null
     private var mListener: OnFragmentInteractionListener? = null
@@ -52,7 +52,7 @@ class NewsGeneratorFragment : Fragment(), DbMaster.DbListener, NewsDataAdapter.o
     /**
      * Schedule updates are not used by this fragment.
      */
-    override fun OnJadwalCommandUpdate(jtotal: MutableList<DbMaster.JadwalPackage>) {
+    override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) {
 
     }
 

@@ -74,7 +74,7 @@ class ServiceMain : Service() {
         val root = document.documentElement
         val mainDateNodes = root.childNodes.item(0).childNodes
 
-        val jadwalPackages = mutableListOf<DbMaster.JadwalPackage>()
+        val jadwalPackages = arrayListOf<DbMaster.JadwalPackage>()
 
 
         for (dateId in 0..mainDateNodes.length-1) {
@@ -143,10 +143,10 @@ class ServiceMain : Service() {
                     seri = item.getElementsByTagName("seri").item(0).textContent,
                     menang = item.getElementsByTagName("menang").item(0).textContent,
                     kalah = item.getElementsByTagName("kalah").item(0).textContent,
-                    gol = "",
+                    goal = "",
                     poin = item.getElementsByTagName("poin").item(0).textContent,
-                    kategori = katname,
-                    kategoriid = i
+                    cat = katname,
+                    orderklasmen = i
             ))
         }
         DbMaster.saveKlasmen(klasmenList)
@@ -154,7 +154,7 @@ class ServiceMain : Service() {
 
 
     fun getNewsUpdate() {
-        for (kategori in NewsCategory.newsCategory) {
+        for (kategori in NewsCategory.getNewsCategory()) {
             val stringRequest = StringRequest(Request.Method.GET, kategori.url,
                     Response.Listener<String> { response ->
                         if (response != null) {
@@ -192,13 +192,13 @@ class ServiceMain : Service() {
         for (i in 0..itemNodes.length - 1) {
             val item = itemNodes.item(i) as Element
             newsList.add(News(
-                    guid = item.getElementsByTagName("guid").item(0).textContent,
-                    kategori = katname,
+                    uid = item.getElementsByTagName("guid").item(0).textContent,
+                    cat = katname,
                     title = item.getElementsByTagName("title").item(0).textContent,
-                    description = item.getElementsByTagName("description").item(0).textContent,
+                    desc = item.getElementsByTagName("description").item(0).textContent,
                     link = item.getElementsByTagName("link").item(0).textContent,
-                    image = item.getElementsByTagName("image").item(0).textContent,
-                    kategoriid = i
+                    img = item.getElementsByTagName("image").item(0).textContent,
+                    ordernews = i
             ))
         }
         DbMaster.saveNews(newsList)
