@@ -1,0 +1,60 @@
+package com.lorrara.duniabola
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class FeedSyncTest {
+
+    private fun news(vararg items: String) = "<rss><channel><title>Detik</title><link/><items>" +
+            items.joinToString("") { "<item><guid>$it</guid><title>title $it</title><description>d</description><link>http://l/$it</link><image>http://i/$it.png</image></item>" } +
+            "</items></channel></rss>"
+
+    /** Room refuses queries on the main thread. */
+    private fun <T> inDb(query: MyDatabase.() -> T): T =
+            Executors.newSingleThreadExecutor().submit(Callable { DbMaster.dbase!!.query() }).get()
+
+    @Test
+    fun serviceStoresFetchedFeedsPerCategoryAndPollsAgain() {
+        val folder = Files.createTempDirectory("feeds").toFile()
+        File(folder, "xml").mkdir()
+        File(folder, "xml/newsdetik.xml").writeText(news("b", "a"))
+        File(folder, "xml/klasmeninggris.xml").writeText("<klasmen><liga><nama>Inggris</nama><x/><items>" +
+                "<item><tim>Zeta</tim><main>2</main><menang>2</menang><seri>0</seri><kalah>0</kalah><poin>6</poin></item>" +
+                "<item><tim>Alfa</tim><main>2</main><menang>1</menang><seri>0</seri><kalah>1</kalah><poin>3</poin></item></items></liga></klasmen>")
+        File(folder, "xml/jadwalbola.xml").writeText("<jadwal><tanggal><hari dt=\"02/01/2027\"><matches>" +
+                "<match><duel>A vs B</duel><time>19:00</time><liga>L</liga><station>S</station></match></matches></hari></tanggal></jadwal>")
+        AppStart.serveFeeds(folder.toPath())
+        DbMaster.dbListener.clear()
+        val told = mutableListOf<String>()
+        DbMaster.attachDbListener(object : DbMaster.DbListener {
+            override fun OnNewsCommandUpdate(news: DbMaster.NewsPackage) { told.add(news.cat) }
+            override fun OnKlasmenCommandUpdate(klas: DbMaster.KlasmenPackage) { told.add(klas.cat) }
+            override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) { told.add(jtotal[0].dt) }
+        })
+        inDb { newsDao().clearNews("Kompas") }
+
+        AppStart.launch()
+        AppStart.idleUntil { told.containsAll(listOf("Detik", "Inggris", "02/01/2027")) }
+
+        assertEquals(listOf("title b", "title a"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.title })
+        assertEquals(listOf("Zeta", "Alfa"), inDb { klasmenDao().findKlasmenByCategory("Inggris") }.map { it.tim })
+        assertEquals(listOf("A vs B"), inDb { jadwalDao().findJadwalMainByTgl("02/01/2027") }.map { it.duel })
+        // The Kompas feed is not served: its request fails and stores nothing.
+        assertEquals(listOf<News>(), inDb { newsDao().findNewsByCategory("Kompas") })
+
+        File(folder, "xml/newsdetik.xml").writeText(news("c"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        AppStart.idleUntil { told.count { it == "Detik" } == 2 }
+        assertEquals(listOf("c"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.uid })
+    }
+}
