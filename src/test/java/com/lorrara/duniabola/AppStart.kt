@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * Starts the app under Robolectric as Android would: App from the manifest, MainActivity launched,
@@ -56,11 +57,14 @@ class AppStart {
             Robolectric.buildService(ServiceMain::class.java, service).create().startCommand(0, 1)
         }
 
-        /** Runs the main looper while Volley's and AsyncTask's threads work, for 30 s at most. */
+        /**
+         * Runs the main looper while Volley's, AsyncTask's and Picasso's threads work, for 30 s at
+         * most; the clock moves 50 ms a turn, as Picasso delivers in batches 200 ms apart.
+         */
         fun idleUntil(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 30000
             do {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(20)
             } while (!done() && System.currentTimeMillis() < end)
         }
