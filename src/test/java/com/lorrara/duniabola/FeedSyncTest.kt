@@ -12,16 +12,16 @@ import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
+/** Room refuses queries on the main thread. */
+fun <T> inDb(query: MyDatabase.() -> T): T =
+        Executors.newSingleThreadExecutor().submit(Callable { DbMaster.dbase!!.query() }).get()
+
 @RunWith(RobolectricTestRunner::class)
 class FeedSyncTest {
 
     private fun news(vararg items: String) = "<rss><channel><title>Detik</title><link/><items>" +
             items.joinToString("") { "<item><guid>$it</guid><title>title $it</title><description>d</description><link>http://l/$it</link><image>http://i/$it.png</image></item>" } +
             "</items></channel></rss>"
-
-    /** Room refuses queries on the main thread. */
-    private fun <T> inDb(query: MyDatabase.() -> T): T =
-            Executors.newSingleThreadExecutor().submit(Callable { DbMaster.dbase!!.query() }).get()
 
     @Test
     fun serviceStoresFetchedFeedsPerCategoryAndPollsAgain() {
