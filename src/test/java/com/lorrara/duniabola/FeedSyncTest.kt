@@ -16,6 +16,21 @@ import java.util.concurrent.Executors
 fun <T> inDb(query: MyDatabase.() -> T): T =
         Executors.newSingleThreadExecutor().submit(Callable { DbMaster.dbase!!.query() }).get()
 
+/**
+ * Detaches the screens that earlier tests left open, and records whom DbMaster tells: the news or
+ * standings category, or "jadwal".
+ */
+fun recordDbUpdates(): MutableList<String> {
+    val told = mutableListOf<String>()
+    DbMaster.dbListener.clear()
+    DbMaster.attachDbListener(object : DbMaster.DbListener {
+        override fun OnNewsCommandUpdate(news: DbMaster.NewsPackage) { told.add(news.cat) }
+        override fun OnKlasmenCommandUpdate(klas: DbMaster.KlasmenPackage) { told.add(klas.cat) }
+        override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) { told.add("jadwal") }
+    })
+    return told
+}
+
 @RunWith(RobolectricTestRunner::class)
 class FeedSyncTest {
 
@@ -34,17 +49,11 @@ class FeedSyncTest {
         File(folder, "xml/jadwalbola.xml").writeText("<jadwal><tanggal><hari dt=\"02/01/2027\"><matches>" +
                 "<match><duel>A vs B</duel><time>19:00</time><liga>L</liga><station>S</station></match></matches></hari></tanggal></jadwal>")
         AppStart.serveFeeds(folder.toPath())
-        DbMaster.dbListener.clear()
-        val told = mutableListOf<String>()
-        DbMaster.attachDbListener(object : DbMaster.DbListener {
-            override fun OnNewsCommandUpdate(news: DbMaster.NewsPackage) { told.add(news.cat) }
-            override fun OnKlasmenCommandUpdate(klas: DbMaster.KlasmenPackage) { told.add(klas.cat) }
-            override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) { told.add(jtotal[0].dt) }
-        })
+        val told = recordDbUpdates()
         inDb { newsDao().clearNews("Kompas") }
 
         AppStart.launch()
-        AppStart.idleUntil { told.containsAll(listOf("Detik", "Inggris", "02/01/2027")) }
+        AppStart.idleUntil { told.containsAll(listOf("Detik", "Inggris", "jadwal")) }
 
         assertEquals(listOf("title b", "title a"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.title })
         assertEquals(listOf("Zeta", "Alfa"), inDb { klasmenDao().findKlasmenByCategory("Inggris") }.map { it.tim })

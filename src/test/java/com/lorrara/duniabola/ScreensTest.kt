@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
-import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.CardView
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -32,7 +30,7 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    private val told = mutableListOf<String>()
+    private lateinit var told: MutableList<String>
 
     companion object {
         /** The news rows' image, served by the feed stand-in. */
@@ -44,13 +42,7 @@ class ScreensTest {
 
     @Before
     fun listen() {
-        // Screens left open by earlier tests would still be told.
-        DbMaster.dbListener.clear()
-        DbMaster.attachDbListener(object : DbMaster.DbListener {
-            override fun OnNewsCommandUpdate(news: DbMaster.NewsPackage) { told.add(news.cat) }
-            override fun OnKlasmenCommandUpdate(klas: DbMaster.KlasmenPackage) { told.add(klas.cat) }
-            override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) { told.add("jadwal") }
-        })
+        told = recordDbUpdates()
     }
 
     private fun saved(tag: String, save: () -> Unit) {

@@ -26,17 +26,23 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         return count;
     }
 
-    /** The view type is the section's index times two, plus one for an item row. */
-    @Override
-    public int getItemViewType(int position) {
+    /** The section's index and the row within it (0 for its header) at an adapter position. */
+    private int[] locate(int position) {
         for (int i = 0; i < sections.size(); i++) {
             int rows = 1 + sections.get(i).getContentItemsTotal();
             if (position < rows) {
-                return i * 2 + (position == 0 ? 0 : 1);
+                return new int[] {i, position};
             }
             position -= rows;
         }
         throw new IndexOutOfBoundsException("No row at this position");
+    }
+
+    /** The view type is the section's index times two, plus one for an item row. */
+    @Override
+    public int getItemViewType(int position) {
+        int[] at = locate(position);
+        return at[0] * 2 + (at[1] == 0 ? 0 : 1);
     }
 
     @Override
@@ -50,17 +56,12 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (StatelessSection section : sections) {
-            int rows = 1 + section.getContentItemsTotal();
-            if (position < rows) {
-                if (position == 0) {
-                    section.onBindHeaderViewHolder(holder);
-                } else {
-                    section.onBindItemViewHolder(holder, position - 1);
-                }
-                return;
-            }
-            position -= rows;
+        int[] at = locate(position);
+        StatelessSection section = sections.get(at[0]);
+        if (at[1] == 0) {
+            section.onBindHeaderViewHolder(holder);
+        } else {
+            section.onBindItemViewHolder(holder, at[1] - 1);
         }
     }
 }
