@@ -67,10 +67,10 @@ object DbMaster {
              */
             override fun doInBackground(vararg nl: List<News>?): ResultListNews {
                 if (nl[0] != null) {
-                    // The category to replace comes from the first item, so the list must be
-                    // non-empty and hold one category; old rows of that category are cleared
-                    // before the inserts.
-                    dbase?.newsDao()?.clearNews(nl[0]!!.get(0).cat)
+                    // The category to replace comes from the first item, so the list must hold
+                    // one category; old rows of that category are cleared before the inserts, and
+                    // an empty list changes nothing.
+                    if (nl[0]!!.isNotEmpty()) dbase?.newsDao()?.clearNews(nl[0]!!.get(0).cat)
                     for (n in nl[0]!!) {
                         dbase?.newsDao()?.insertNews(n)
                     }
@@ -142,7 +142,7 @@ object DbMaster {
 
 
                 if (nl[0] != null) {
-                    dbase?.klasmenDao()?.clearKlasmen(nl[0]!!.get(0).cat)
+                    if (nl[0]!!.isNotEmpty()) dbase?.klasmenDao()?.clearKlasmen(nl[0]!!.get(0).cat)
                     for (n in nl[0]!!) {
                         dbase?.klasmenDao()?.insertKlasmen(n)
                     }

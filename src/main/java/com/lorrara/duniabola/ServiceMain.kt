@@ -26,6 +26,9 @@ class ServiceMain : Service() {
     private var INTERVAL_KLASMEN : Long =  300000
     private var INTERVAL_JADWAL : Long =  180000
 
+    // The polls post here, so that onDestroy can stop them.
+    private val handler = Handler()
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -35,7 +38,7 @@ class ServiceMain : Service() {
     }
 
     override fun onDestroy() {
-
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -50,7 +53,11 @@ class ServiceMain : Service() {
         val stringRequest = StringRequest(Request.Method.GET, "http://feeds.example:8080/xml/jadwalbola.xml",
                 Response.Listener<String> { response ->
                     if (response != null) {
-                        saveXmlJadwal(response)
+                        try {
+                            saveXmlJadwal(response)
+                        } catch (e: Exception) {
+                            // a body that is not the feed's XML stores nothing, as a failed request
+                        }
                     }
                 }, Response.ErrorListener {
                 })
@@ -62,7 +69,6 @@ class ServiceMain : Service() {
 
         VolleyMaster.getRequestQueue().add(stringRequest)
         // poll again after the interval
-        val handler = Handler()
         handler.postDelayed({ getJadwalUpdate() }, INTERVAL_JADWAL)
     }
 
@@ -106,7 +112,10 @@ class ServiceMain : Service() {
             val stringRequest = StringRequest(Request.Method.GET, kategori.url,
                     Response.Listener<String> { response ->
                         if (response != null) {
-                            saveXmlKlasmen(response)
+                            try {
+                                saveXmlKlasmen(response)
+                            } catch (e: Exception) {
+                            }
                         }
                     }, Response.ErrorListener {
                     })
@@ -119,7 +128,6 @@ class ServiceMain : Service() {
             VolleyMaster.getRequestQueue().add(stringRequest)
         }
 
-        val handler = Handler()
         handler.postDelayed({ getKlasmenUpdate() }, INTERVAL_KLASMEN)
     }
 
@@ -158,7 +166,10 @@ class ServiceMain : Service() {
             val stringRequest = StringRequest(Request.Method.GET, kategori.url,
                     Response.Listener<String> { response ->
                         if (response != null) {
-                            saveXmlNews(response)
+                            try {
+                                saveXmlNews(response)
+                            } catch (e: Exception) {
+                            }
                         }
                     }, Response.ErrorListener {
                     })
@@ -170,7 +181,6 @@ class ServiceMain : Service() {
 
             VolleyMaster.getRequestQueue().add(stringRequest)
         }
-        val handler = Handler()
         handler.postDelayed({ getNewsUpdate() }, INTERVAL_NEWS)
     }
 

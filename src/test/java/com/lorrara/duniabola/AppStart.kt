@@ -31,7 +31,7 @@ class AppStart {
             override fun OnKlasmenCommandUpdate(klas: DbMaster.KlasmenPackage) { stored.add("standings ${klas.cat}: ${klas.kl.size}") }
             override fun OnJadwalCommandUpdate(jtotal: List<DbMaster.JadwalPackage>) { stored.add("schedule: ${jtotal.size} dates") }
         })
-        val home = launch().get()
+        val home = launch().first.get()
         idleUntil { stored.size >= 10 }
         stored.forEach { println("stored $it") }
         println("home screen:")
@@ -51,10 +51,10 @@ class AppStart {
             System.setProperty("http.proxyPort", server.address.port.toString())
         }
 
-        /** Launches MainActivity and runs the ServiceMain that it started. */
-        fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        /** Launches MainActivity and runs the ServiceMain that it started; gives both controllers. */
+        fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().let {
             val service = shadowOf(it.get()).nextStartedService
-            Robolectric.buildService(ServiceMain::class.java, service).create().startCommand(0, 1)
+            it to Robolectric.buildService(ServiceMain::class.java, service).create().startCommand(0, 1)
         }
 
         /**

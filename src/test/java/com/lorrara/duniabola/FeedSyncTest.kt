@@ -1,6 +1,8 @@
 package com.lorrara.duniabola
 
 import android.os.Looper
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,7 @@ fun recordDbUpdates(): MutableList<String> {
 @RunWith(RobolectricTestRunner::class)
 class FeedSyncTest {
 
-    private fun news(vararg items: String) = "<rss><channel><title>Detik</title><link/><items>" +
+    private fun news(vararg items: String, cat: String = "Detik") = "<rss><channel><title>$cat</title><link/><items>" +
             items.joinToString("") { "<item><guid>$it</guid><title>title $it</title><description>d</description><link>http://l/$it</link><image>http://i/$it.png</image></item>" } +
             "</items></channel></rss>"
 
@@ -48,11 +50,17 @@ class FeedSyncTest {
                 "<item><tim>Alfa</tim><main>2</main><menang>1</menang><seri>0</seri><kalah>1</kalah><poin>3</poin></item></items></liga></klasmen>")
         File(folder, "xml/jadwalbola.xml").writeText("<jadwal><tanggal><hari dt=\"02/01/2027\"><matches>" +
                 "<match><duel>A vs B</duel><time>19:00</time><liga>L</liga><station>S</station></match></matches></hari></tanggal></jadwal>")
+        // An empty feed, an empty table and an error page in place of a feed crash nothing.
+        File(folder, "xml/newsbolanet.xml").writeText(news(cat = "BolaNet"))
+        File(folder, "xml/klasmenspanyol.xml").writeText("<klasmen><liga><nama>Spanyol</nama><x/><items></items></liga></klasmen>")
+        File(folder, "xml/newsviva.xml").writeText("<html><body>Service Unavailable</body>")
+        val crashed = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashed.add(e) }
         AppStart.serveFeeds(folder.toPath())
         val told = recordDbUpdates()
         inDb { newsDao().clearNews("Kompas") }
 
-        AppStart.launch()
+        val service = AppStart.launch().second
         AppStart.idleUntil { told.containsAll(listOf("Detik", "Inggris", "jadwal")) }
 
         assertEquals(listOf("title b", "title a"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.title })
@@ -65,5 +73,15 @@ class FeedSyncTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         AppStart.idleUntil { told.count { it == "Detik" } == 2 }
         assertEquals(listOf("c"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.uid })
+        assertEquals(listOf<Throwable>(), crashed)
+
+        // Once the service is destroyed, it polls no more.
+        val queued = mutableListOf<Request<*>>()
+        VolleyMaster.getRequestQueue().addRequestEventListener { request, event ->
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) queued.add(request)
+        }
+        service.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertEquals(listOf<Request<*>>(), queued)
     }
 }
