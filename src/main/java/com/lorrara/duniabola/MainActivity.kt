@@ -34,9 +34,10 @@ class MainActivity : AppCompatActivity(), MainFragment.OnFragmentInteractionList
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // MainFragment requires its host to implement its listener interface, which this activity
-        // does.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.lay_main, MainFragment.newInstance("param1", "param2"), "plusone").commit()
+        // does. A recreated activity gets it back from the fragment manager.
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.lay_main, MainFragment.newInstance("param1", "param2"), "plusone").commit()
 
         val intent=Intent(this, ServiceMain::class.java)
         startService(intent)

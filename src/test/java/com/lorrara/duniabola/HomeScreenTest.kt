@@ -53,6 +53,9 @@ class HomeScreenTest {
         assertTrue(tiles(activity).all { it.findViewById<ImageView>(R.id.item_img).drawable != null })
         assertEquals(listOf("loadAd"), ShadowLog.getLogsForTag("AdView").map { it.msg })
         assertEquals(listOf("started Crashlytics"), ShadowLog.getLogsForTag("Fabric").map { it.msg })
+        // Recreated after a rotation, the screen keeps its one restored menu.
+        val rotated = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(1, rotated.supportFragmentManager.fragments.filterIsInstance<MainFragment>().size)
     }
 
     @Test
