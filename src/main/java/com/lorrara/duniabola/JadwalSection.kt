@@ -169,7 +169,7 @@ class JadwalSection (var jtgl: DbMaster.JadwalPackage) : StatelessSection( Secti
         // Builds the header as weekday, day and month name, e.g. "Senin, 05 Maret". No year is
         // shown.
         headHolder.headerText.text = (Stringday + ", " + parts[0] + " " +  daystring)
-        headHolder.headerText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        headHolder.headerText.paintFlags = headHolder.headerText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     class ItemViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
