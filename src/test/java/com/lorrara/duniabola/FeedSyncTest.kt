@@ -55,6 +55,7 @@ class FeedSyncTest {
         File(folder, "xml/klasmenspanyol.xml").writeText("<klasmen><liga><nama>Spanyol</nama><x/><items></items></liga></klasmen>")
         File(folder, "xml/newsviva.xml").writeText("<html><body>Service Unavailable</body>")
         val crashed = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashed.add(e) }
         AppStart.serveFeeds(folder.toPath())
         val told = recordDbUpdates()
@@ -73,6 +74,7 @@ class FeedSyncTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         AppStart.idleUntil { told.count { it == "Detik" } == 2 }
         assertEquals(listOf("c"), inDb { newsDao().findNewsByCategory("Detik") }.map { it.uid })
+        Thread.setDefaultUncaughtExceptionHandler(previous)
         assertEquals(listOf<Throwable>(), crashed)
 
         // Once the service is destroyed, it polls no more.
