@@ -96,79 +96,79 @@ class JadwalSection (var jtgl: DbMaster.JadwalPackage) : StatelessSection( Secti
         // The string is split again to reuse its pieces: parts[0] is the day as written, leading
         // zero kept, and parts[1] is the month number.
         var parts = tglString.split("/")
-        var monthstring = Integer.parseInt(parts[1])
-        var daystring = ""
+        var month = Integer.parseInt(parts[1])
+        var monthName = ""
         // Months 1–11 map by number. Every other value falls to the else branch.
-        when (monthstring) {
+        when (month) {
             1 -> {
-                daystring = "Januari"
+                monthName = "Januari"
             }
             2 -> {
-                daystring = "Februari"
+                monthName = "Februari"
             }
             3 -> {
-                daystring = "Maret"
+                monthName = "Maret"
             }
             4 -> {
-                daystring = "April"
+                monthName = "April"
             }
             5 -> {
-                daystring = "Mei"
+                monthName = "Mei"
             }
             6 -> {
-                daystring = "Juni"
+                monthName = "Juni"
             }
             7 -> {
-                daystring = "Juli"
+                monthName = "Juli"
             }
             8 -> {
-                daystring = "Agustus"
+                monthName = "Agustus"
             }
             9 -> {
-                daystring = "September"
+                monthName = "September"
             }
             10 -> {
-                daystring = "Oktober"
+                monthName = "Oktober"
             }
             11 -> {
-                daystring = "November"
+                monthName = "November"
             }
             else -> {
-                daystring = "Desember"
+                monthName = "Desember"
             }
         }
         val calendar = Calendar.getInstance()
         calendar.time = d
         // The weekday is taken from the parsed date, not from the text.
-        var dayOLD = calendar.get(Calendar.DAY_OF_WEEK)
-        var Stringday = ""
-        when (dayOLD) {
+        var dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+        var dayName = ""
+        when (dayOfWeek) {
             Calendar.SUNDAY -> {
-                Stringday = "Minggu"
+                dayName = "Minggu"
             }
             Calendar.MONDAY -> {
-                Stringday = "Senin"
+                dayName = "Senin"
             }
             Calendar.TUESDAY -> {
-                Stringday = "Selasa"
+                dayName = "Selasa"
             }
             Calendar.WEDNESDAY -> {
-                Stringday = "Rabu"
+                dayName = "Rabu"
             }
             Calendar.THURSDAY -> {
-                Stringday = "Kamis"
+                dayName = "Kamis"
             }
             Calendar.FRIDAY -> {
-                Stringday = "Jumat"
+                dayName = "Jumat"
             }
             Calendar.SATURDAY -> {
-                Stringday = "Sabtu"
+                dayName = "Sabtu"
             }
         }
 
         // Builds the header as weekday, day and month name, e.g. "Senin, 05 Maret". No year is
         // shown.
-        headHolder.headerText.text = (Stringday + ", " + parts[0] + " " +  daystring)
+        headHolder.headerText.text = (dayName + ", " + parts[0] + " " +  monthName)
         headHolder.headerText.paintFlags = headHolder.headerText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
