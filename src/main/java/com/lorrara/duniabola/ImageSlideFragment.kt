@@ -45,9 +45,8 @@ class ImageSlideFragment : Fragment() {
             fab.hide()
         }
         mImg = arguments.getString(HeadAdv.IMG_HEAD)
-        val img2 = mImg
         // The header image is a drawable resource looked up by its name
-        Picasso.with(activity).load(resources.getIdentifier(img2, "drawable", activity.packageName)).into(img)
+        Picasso.with(activity).load(resources.getIdentifier(mImg, "drawable", activity.packageName)).into(img)
         return view
     }
 

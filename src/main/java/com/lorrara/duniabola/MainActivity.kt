@@ -55,8 +55,7 @@ class MainActivity : AppCompatActivity(), MainFragment.OnFragmentInteractionList
         mAdView.loadAd(adRequest)
         Fabric.with(this, Crashlytics())
 
-        // Must run after mPager has its adapter, because setHeaderPager casts that adapter to
-        // HeadAdvAdapter.
+        // Must run after mPager has its adapter, because setHeaderPager reads that adapter's count.
         setHeaderPager()
     }
 
@@ -68,12 +67,10 @@ class MainActivity : AppCompatActivity(), MainFragment.OnFragmentInteractionList
 
 
         var index = SimpleDB.db.getInt(SimpleDB.Data.INDEX_HEADER.name)
-        var pager1=findViewById<ViewPager>(R.id.pager)
 
-        pager1.currentItem = index
-        var pager2 = findViewById<ViewPager>(R.id.pager)
+        mPager.currentItem = index
         // The wrap divides by this count; zero pages would throw ArithmeticException.
-        var max = (pager2.adapter as HeadAdvAdapter).count
+        var max = mPager.adapter!!.count
         index++
         index %= max
         SimpleDB.db.putInt(SimpleDB.Data.INDEX_HEADER.name,index)
