@@ -83,10 +83,10 @@ object DbMaster {
                 // This runs on the main thread; listeners are told only when rows were saved,
                 // never for a null or empty list.
                 if (result!!.res) {
-                    if (result!!.nl!!.size >0)
+                    if (result.nl!!.size >0)
                     {
                         for (l in dbListener) {
-                            l.OnNewsCommandUpdate(NewsPackage(result!!.nl!![0].cat, result!!.nl!!))
+                            l.OnNewsCommandUpdate(NewsPackage(result.nl!![0].cat, result.nl!!))
                         }
                     }
                 }
@@ -153,10 +153,10 @@ object DbMaster {
 
             override fun onPostExecute(result: ResultListKlasmen?) {
                 if (result!!.res) {
-                    if (result!!.nl!!.size >0)
+                    if (result.nl!!.size >0)
                     {
                         for (l in dbListener) {
-                            l.OnKlasmenCommandUpdate(KlasmenPackage(result!!.nl!![0].cat, result!!.nl!!))
+                            l.OnKlasmenCommandUpdate(KlasmenPackage(result.nl!![0].cat, result.nl!!))
                         }
                     }
                 }
@@ -180,7 +180,7 @@ object DbMaster {
             {
                 // An empty category sends no callback at all.
                 if (n != null) {
-                    if (n!!.nl.size>0)
+                    if (n.nl.size>0)
                     {
                         for (l in dbListener) {
                             l.OnNewsCommandUpdate(n)
@@ -206,7 +206,7 @@ object DbMaster {
             override fun onPostExecute(n: KlasmenPackage?)
             {
                 if (n != null) {
-                    if (n!!.kl.size>0)
+                    if (n.kl.size>0)
                     {
                         for (l in dbListener) {
                             l.OnKlasmenCommandUpdate(n)

@@ -54,12 +54,12 @@ class MainFragment : Fragment(), RecyclerAdapter.onAdapterItemClickListener {
 
         recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         // Two-column vertical grid of menu tiles.
-        recyclerView!!.layoutManager = GridLayoutManager(activity,2,GridLayoutManager.VERTICAL, false)
+        recyclerView.layoutManager = GridLayoutManager(activity,2,GridLayoutManager.VERTICAL, false)
         val menuItemArrayList: ArrayList<MenuItem> = ArrayList<MenuItem>()
 
         prepareList(menuItemArrayList)
         val recyclerAdapter = RecyclerAdapter(activity, menuItemArrayList)
-        recyclerView!!.adapter = recyclerAdapter
+        recyclerView.adapter = recyclerAdapter
         recyclerAdapter.setAdapterItemClickListener(this)
 
         return view

@@ -40,17 +40,17 @@ class NewsDataAdapter(private val context: Context, private val nl : List<News>?
         // With a null list getItemCount is 0, so no row is bound.
         if (nl != null) {
             var news = nl[position]
-            holder!!.title.setText(news.title.trim())
-            holder!!.desc.setText(news.desc.trim())
+            holder.title.setText(news.title.trim())
+            holder.desc.setText(news.desc.trim())
             // Picasso loads asynchronously and replaces any earlier request on this recycled
             // ImageView.
-            Picasso.with(context).load(news.img).into(holder!!.img)
+            Picasso.with(context).load(news.img).into(holder.img)
             // Listeners are set again on every bind, so a recycled card reports its current item.
-            holder!!.card.setOnClickListener {
+            holder.card.setOnClickListener {
                 OnItemClick.onItemClick(position)
             }
             // Returning true consumes the long press so no ordinary click follows.
-            holder!!.card.setOnLongClickListener {
+            holder.card.setOnLongClickListener {
                 OnItemClick.onLinkCopied(news.link)
                 true
             }
@@ -64,7 +64,7 @@ class NewsDataAdapter(private val context: Context, private val nl : List<News>?
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_news, parent, false)
         val card = itemView.findViewById<CardView>(R.id.card_news)
         card.setCardBackgroundColor(Color.parseColor("#FFFFFF"))
-        card!!.maxCardElevation = 2f
+        card.maxCardElevation = 2f
         card.radius = 25f
         return ViewHolder(itemView)
     }

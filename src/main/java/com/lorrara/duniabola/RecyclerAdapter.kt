@@ -56,8 +56,8 @@ class RecyclerAdapter(private val context: Context, private val list: MutableLis
 
         init {
             titleText = itemView.findViewById<TextView>(R.id.item_title)
-            // item_img must be an ImageView, or the cast throws when the holder is created.
-            imgPic = itemView.findViewById<View>(R.id.item_img) as ImageView
+            // item_img must be an ImageView, or this throws when the holder is created.
+            imgPic = itemView.findViewById<ImageView>(R.id.item_img)
             card = itemView.findViewById<CardView>(R.id.card_view)
 
         }

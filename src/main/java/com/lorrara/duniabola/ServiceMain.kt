@@ -85,7 +85,7 @@ class ServiceMain : Service() {
 
         for (dateId in 0..mainDateNodes.length-1) {
             val dateItem = mainDateNodes.item(dateId) as Element
-            val dateAtt = dateItem.getAttribute("dt").toString()
+            val dateAtt = dateItem.getAttribute("dt")
             val childNodes = dateItem.getFirstChild().childNodes
 
             val listTandingan = mutableListOf<Jadwalmain>()
