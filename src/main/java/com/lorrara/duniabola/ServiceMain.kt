@@ -64,7 +64,7 @@ class ServiceMain : Service() {
 
         stringRequest.setRetryPolicy(DefaultRetryPolicy(
                 10000,
-                1,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT ))
 
         VolleyMaster.getRequestQueue().add(stringRequest)
@@ -122,7 +122,7 @@ class ServiceMain : Service() {
 
             stringRequest.setRetryPolicy(DefaultRetryPolicy(
                     10000,
-                    1,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
 
             VolleyMaster.getRequestQueue().add(stringRequest)
@@ -176,7 +176,7 @@ class ServiceMain : Service() {
 
             stringRequest.setRetryPolicy(DefaultRetryPolicy(
                     10000,
-                    1,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
 
             VolleyMaster.getRequestQueue().add(stringRequest)
